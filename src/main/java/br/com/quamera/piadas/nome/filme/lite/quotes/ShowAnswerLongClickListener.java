@@ -1,0 +1,27 @@
+package br.com.quamera.piadas.nome.filme.lite.quotes;
+
+import android.view.View;
+
+import br.com.common.util.ToastHelper;
+import br.com.quamera.piadas.nome.filme.lite.R;
+
+class ShowAnswerLongClickListener implements View.OnLongClickListener {
+	private final QuotesFragment fragment;
+
+	ShowAnswerLongClickListener(QuotesFragment quotesFragment) {
+		this.fragment = quotesFragment;
+	}
+
+	@Override
+	public boolean onLongClick(View v) {
+		// The hint follows showingQuestion: show_answer when it is true, show_question when it is
+		// false. Returning true consumes the press.
+		if (fragment.showingQuestion) {
+			ToastHelper.show(v.getContext(), fragment.getString(R.string.show_answer));
+		} else {
+			ToastHelper.show(v.getContext(), fragment.getString(R.string.show_question));
+		}
+
+		return true;
+	}
+}
