@@ -18,7 +18,7 @@ class SuggestionsErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		// On a failed download only the progress dialog is closed; the suggestion list stays as it
 		// was.
-		VolleyLog.b(SuggestionActivity.TAG, "Error: " + error.getMessage());
+		VolleyLog.e("%s: Error: %s", SuggestionActivity.TAG, error.getMessage());
 		activity.hideProgressDialog();
 	}
 }
