@@ -14,12 +14,13 @@ class ShowAnswerLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View v) {
-		// The hint follows showingQuestion: show_answer when it is true, show_question when it is
-		// false. Returning true consumes the press.
+		// The hint names the button's action, as its label does: show_question when showingQuestion
+		// is true (the answer is shown), show_answer when it is false. Returning true consumes the
+		// press.
 		if (fragment.showingQuestion) {
-			ToastHelper.show(v.getContext(), fragment.getString(R.string.show_answer));
-		} else {
 			ToastHelper.show(v.getContext(), fragment.getString(R.string.show_question));
+		} else {
+			ToastHelper.show(v.getContext(), fragment.getString(R.string.show_answer));
 		}
 
 		return true;
