@@ -61,10 +61,13 @@ public class QuotesActivityTest {
 		activity.findViewById(id).performClick();
 	}
 
+	private String page(int index) {
+		return (index < 9 ? "   " : "  ") + (index + 1) + " de " + riddles.size();
+	}
+
 	private void assertShows(int index) {
 		assertEquals(riddles.get(index)[0], text(R.id.question));
-		String page = (index < 9 ? "   " : "  ") + (index + 1) + " de " + riddles.size();
-		assertEquals(page, text(R.id.pagination));
+		assertEquals(page(index), text(R.id.pagination));
 	}
 
 	private int starResource() {
@@ -89,8 +92,7 @@ public class QuotesActivityTest {
 		assertShows(riddles.size() - 1);
 		assertFalse(activity.findViewById(R.id.proximoVersiculo).isEnabled());
 
-		for (int i = 0; i < 50 && text(R.id.pagination).equals(
-				"   " + riddles.size() + " de " + riddles.size()); i++) {
+		for (int i = 0; i < 50 && text(R.id.pagination).equals(page(riddles.size() - 1)); i++) {
 			click(R.id.aleatorio);
 		}
 		int page = Integer.parseInt(text(R.id.pagination).trim().split(" ")[0]);
