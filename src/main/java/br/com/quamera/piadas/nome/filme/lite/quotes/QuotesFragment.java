@@ -190,6 +190,7 @@ public class QuotesFragment extends Fragment {
 				e.fillInStackTrace();
 			}
 		}
+		scanner.close();
 
 		// Rebuilt from the whole static map, so loading the same file again adds no keys.
 		Set s = quoteMap.keySet();
@@ -425,6 +426,9 @@ public class QuotesFragment extends Fragment {
 		TextView quoteText = (TextView) rootView.findViewById(R.id.question);
 		// updateQuote below replaces this with the HTML-rendered key.
 		quoteText.setText(currentQuote);
+		// The key is shown again, so the toggle returns to its question state.
+		showingQuestion = false;
+		showAnswerButton.setText(R.string.show_answer);
 
 		updateQuote();
 	}
