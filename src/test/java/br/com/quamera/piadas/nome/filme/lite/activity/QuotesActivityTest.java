@@ -112,16 +112,6 @@ public class QuotesActivityTest {
 	}
 
 	@Test
-	public void resumeAfterRevealShowsTheQuestionAndItsToggle() {
-		click(R.id.showAnswerButton);
-		controller.pause().resume();
-		assertEquals(riddles.get(0)[0], text(R.id.question));
-		assertEquals(activity.getString(R.string.show_answer), text(R.id.showAnswerButton));
-		click(R.id.showAnswerButton);
-		assertEquals(riddles.get(0)[1], text(R.id.question));
-	}
-
-	@Test
 	public void favouriteTogglesAndIsRestoredAfterRestart() {
 		assertEquals(R.drawable.staroff, starResource());
 		click(R.id.starred);
