@@ -54,7 +54,7 @@ public class QuotesFragment extends Fragment {
 	private Button shareButton;
 	private TextView questionView;
 	private Button showAnswerButton;
-	boolean showingQuestion = false;
+	boolean showingAnswer = false;
 	private StringBuilder pageBuilder = new StringBuilder();
 	String currentQuote = null;
 	private int loadCount = 0;
@@ -110,7 +110,7 @@ public class QuotesFragment extends Fragment {
 	void showNext(Context context) {
 		advanceQuote(context, quoteMap);
 		// Set to true so the toggle below flips it to false and the new quote opens on its key.
-		showingQuestion = true;
+		showingAnswer = true;
 		toggleQuestion();
 	}
 
@@ -131,7 +131,7 @@ public class QuotesFragment extends Fragment {
 	void showPrevious(Context context) {
 		retreatQuote(context, quoteMap);
 
-		showingQuestion = true;
+		showingAnswer = true;
 		toggleQuestion();
 	}
 
@@ -343,13 +343,13 @@ public class QuotesFragment extends Fragment {
 	public void toggleQuestion() {
 		// After the flip, true shows the map value with the show_question label, and false shows
 		// the key with the show_answer label.
-		showingQuestion = !showingQuestion;
+		showingAnswer = !showingAnswer;
 
 		questionView = (TextView) rootView.findViewById(R.id.question);
 		questionView.setText(Html.fromHtml((String) quoteMap
 				.get(quoteKeys[currentIndex])));
 
-		if (showingQuestion) {
+		if (showingAnswer) {
 			showAnswerButton.setText(R.string.show_question);
 		} else {
 			showAnswerButton.setText(R.string.show_answer);
@@ -427,7 +427,7 @@ public class QuotesFragment extends Fragment {
 		// updateQuote below replaces this with the HTML-rendered key.
 		quoteText.setText(currentQuote);
 		// The key is shown again, so the toggle returns to its question state.
-		showingQuestion = false;
+		showingAnswer = false;
 		showAnswerButton.setText(R.string.show_answer);
 
 		updateQuote();

@@ -24,7 +24,7 @@ class RandomClickListener implements View.OnClickListener {
 				.nextInt(QuotesFragment.favorites.length);
 		fragment.showQuote(QuotesFragment.currentIndex);
 		// Reset to true so the next toggle flips it to false and shows the key.
-		fragment.showingQuestion = true;
+		fragment.showingAnswer = true;
 		fragment.toggleQuestion();
 
 		fragment.getEditor().putInt("LAST_QUOTE_INDEX",

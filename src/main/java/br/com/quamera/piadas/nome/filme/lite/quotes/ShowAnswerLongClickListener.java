@@ -14,10 +14,10 @@ class ShowAnswerLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View v) {
-		// The hint names the button's action, as its label does: show_question when showingQuestion
+		// The hint names the button's action, as its label does: show_question when showingAnswer
 		// is true (the answer is shown), show_answer when it is false. Returning true consumes the
 		// press.
-		if (fragment.showingQuestion) {
+		if (fragment.showingAnswer) {
 			ToastHelper.show(v.getContext(), fragment.getString(R.string.show_question));
 		} else {
 			ToastHelper.show(v.getContext(), fragment.getString(R.string.show_answer));
