@@ -183,9 +183,9 @@ public class QuotesFragment extends Fragment {
 			try {
 				// A line without "|" throws and is skipped. Text after the first "|" is the value,
 				// e.g. "Q?|A" gives key "Q?" and value "A".
-				String reference = line.substring(0, line.indexOf("|"));
-				String quote = line.substring(line.indexOf("|") + 1);
-				quoteMap.put(reference, quote);
+				String key = line.substring(0, line.indexOf("|"));
+				String value = line.substring(line.indexOf("|") + 1);
+				quoteMap.put(key, value);
 			} catch (StringIndexOutOfBoundsException e) {
 				e.fillInStackTrace();
 			}
@@ -200,19 +200,19 @@ public class QuotesFragment extends Fragment {
 	/* Get the handle to the quote preferences */
 	private SharedPreferences getPreferences() {
 		// The preferences file is named after the app_name string.
-		String dbName = getString(R.string.app_name);
-		return getActivity().getSharedPreferences(dbName, Context.MODE_PRIVATE);
+		String preferencesName = getString(R.string.app_name);
+		return getActivity().getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
 	}
 
 	/* Update navigation controls to match the current state */
 	final void updateNavigation() {
 		// At either end the button is always disabled. This resource only chooses between hiding
 		// it and showing the disabled arrow.
-		boolean properties = getResources().getBoolean(
+		boolean hideOnLimit = getResources().getBoolean(
 				R.bool.hide_quote_buttons_on_limit);
 
 		if (currentIndex == quoteMap.size() - 1) {
-			if (properties) {
+			if (hideOnLimit) {
 				nextButton.setVisibility(View.INVISIBLE);
 			} else {
 				nextButton.setImageResource(R.drawable.disabled_right_arrow);
@@ -226,7 +226,7 @@ public class QuotesFragment extends Fragment {
 		}
 
 		if (currentIndex == 0) {
-			if (properties) {
+			if (hideOnLimit) {
 				previousButton.setVisibility(View.INVISIBLE);
 			} else {
 				previousButton.setImageResource(R.drawable.disabled_left_arrow);
@@ -245,20 +245,20 @@ public class QuotesFragment extends Fragment {
 		TextView quoteText = (TextView) rootView.findViewById(R.id.question);
 		quoteText.setText(Html.fromHtml(currentQuote));
 
-		String test = null;
+		String padding = null;
 
 		// Pads numbers below 100 to four characters: 5 becomes "   5" and 15 becomes "  15".
 		// Numbers of 100 or more get no padding.
 		if (currentIndex + 1 < 10) {
-			test = "   ";
+			padding = "   ";
 		}
 
 		if (currentIndex + 1 > 9 && currentIndex + 1 < 100) {
-			test = "  ";
+			padding = "  ";
 		}
 
-		if (test != null) {
-			pageBuilder.append(test);
+		if (padding != null) {
+			pageBuilder.append(padding);
 		}
 
 		pageBuilder.append(currentIndex + 1);

@@ -10,7 +10,7 @@ class RandomClickListener implements View.OnClickListener {
 	private Button button;
 
 	RandomClickListener(QuotesFragment quotesFragment, Button randomButton,
-			int randomButton2) {
+			int currentIndex) {
 		this.fragment = quotesFragment;
 		this.button = randomButton;
 	}

@@ -16,11 +16,11 @@ class ShareClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String publisherName = fragment.getString(R.string.publisher_name);
 		String appName = fragment.getString(R.string.app_name);
-		String quote = (String) QuotesFragment.quoteMap
+		String answer = (String) QuotesFragment.quoteMap
 				.get(QuotesFragment.quoteKeys[QuotesFragment.currentIndex]);
 		String currentQuote = fragment.currentQuote;
 		// The shared text is the key, a blank line, then the map value of the current quote.
-		String text = currentQuote + "\n\n" + quote;
+		String text = currentQuote + "\n\n" + answer;
 
 		ShareHelper.share(fragment.getActivity(), publisherName, appName, text);
 	}
