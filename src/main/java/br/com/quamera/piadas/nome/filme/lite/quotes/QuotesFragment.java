@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import br.com.common.util.AdBanner;
@@ -98,8 +97,8 @@ public class QuotesFragment extends Fragment {
 		getEditor().putInt("LAST_QUOTE_INDEX", index);
 		loadCount++;
 
-		questionView = (TextView) rootView.findViewById(R.id.question);
-		questionView.setText((Html.fromHtml(currentQuote)));
+		questionView = rootView.findViewById(R.id.question);
+		questionView.setText(Html.fromHtml(currentQuote));
 		questionView.setMovementMethod(LinkMovementMethod.getInstance());
 
 		updateQuote();
@@ -242,7 +241,7 @@ public class QuotesFragment extends Fragment {
 
 	/* Update the quote view */
 	private void updateQuote() {
-		TextView quoteText = (TextView) rootView.findViewById(R.id.question);
+		TextView quoteText = rootView.findViewById(R.id.question);
 		quoteText.setText(Html.fromHtml(currentQuote));
 
 		String padding = null;
@@ -268,7 +267,7 @@ public class QuotesFragment extends Fragment {
 		pageBuilder.append(quoteKeys.length);
 
 		if (getResources().getBoolean(R.bool.show_pagination)) {
-			TextView paginationTextView = (TextView) rootView
+			TextView paginationTextView = rootView
 					.findViewById(R.id.pagination);
 			paginationTextView.setText(pageBuilder.toString());
 		}
@@ -283,13 +282,13 @@ public class QuotesFragment extends Fragment {
 	}
 
 	private void initShareButton() {
-		shareButton = (Button) rootView.findViewById(R.id.compartilhar);
+		shareButton = rootView.findViewById(R.id.compartilhar);
 		shareButton.setOnClickListener(new ShareClickListener(this));
 		shareButton.setOnLongClickListener(new ShareLongClickListener(this));
 	}
 
 	private void initPreviousButton() {
-		previousButton = (ImageButton) rootView
+		previousButton = rootView
 				.findViewById(R.id.versiculoAnterior);
 		previousButton.setOnClickListener(new PreviousClickListener(this));
 		previousButton.setOnLongClickListener(new PreviousLongClickListener(
@@ -297,14 +296,14 @@ public class QuotesFragment extends Fragment {
 	}
 
 	private void initRandomButton() {
-		randomButton = (Button) rootView.findViewById(R.id.aleatorio);
+		randomButton = rootView.findViewById(R.id.aleatorio);
 		randomButton.setOnClickListener(new RandomClickListener(this,
 				randomButton, currentIndex));
 		randomButton.setOnLongClickListener(new RandomLongClickListener(this));
 	}
 
 	private void initShowAnswerButton() {
-		showAnswerButton = (Button) rootView.findViewById(R.id.showAnswerButton);
+		showAnswerButton = rootView.findViewById(R.id.showAnswerButton);
 		showAnswerButton.setOnClickListener(new ShowAnswerClickListener(this,
 				showAnswerButton, currentIndex));
 		showAnswerButton.setOnLongClickListener(new ShowAnswerLongClickListener(
@@ -312,7 +311,7 @@ public class QuotesFragment extends Fragment {
 	}
 
 	private void initStarredButton() {
-		starredButton = (Button) rootView.findViewById(R.id.starred);
+		starredButton = rootView.findViewById(R.id.starred);
 		starredButton.setOnClickListener(new FavoriteClickListener(this,
 				starredButton, favorites, currentIndex));
 		starredButton.setOnLongClickListener(new FavoritesLongClickListener(
@@ -320,7 +319,7 @@ public class QuotesFragment extends Fragment {
 	}
 
 	private void initNextButton() {
-		nextButton = (ImageButton) rootView.findViewById(R.id.proximoVersiculo);
+		nextButton = rootView.findViewById(R.id.proximoVersiculo);
 		nextButton.setOnClickListener(new NextClickListener(this));
 		nextButton.setOnLongClickListener(new NextLongClickListener(this));
 	}
@@ -345,7 +344,7 @@ public class QuotesFragment extends Fragment {
 		// the key with the show_answer label.
 		showingAnswer = !showingAnswer;
 
-		questionView = (TextView) rootView.findViewById(R.id.question);
+		questionView = rootView.findViewById(R.id.question);
 		questionView.setText(Html.fromHtml((String) quoteMap
 				.get(quoteKeys[currentIndex])));
 
@@ -400,7 +399,7 @@ public class QuotesFragment extends Fragment {
 		super.onResume();
 
 		adView = new AdBanner(getActivity().getApplicationContext(),
-				(LinearLayout) rootView.findViewById(R.id.iadLayout));
+				rootView.findViewById(R.id.iadLayout));
 		adView.load(getString(R.string.BANNER_ID));
 
 		SharedPreferences preferences = getPreferences();
@@ -423,7 +422,7 @@ public class QuotesFragment extends Fragment {
 
 		// Whether restored or kept, currentIndex must be below quoteKeys.length here.
 		currentQuote = quoteKeys[currentIndex];
-		TextView quoteText = (TextView) rootView.findViewById(R.id.question);
+		TextView quoteText = rootView.findViewById(R.id.question);
 		// updateQuote below replaces this with the HTML-rendered key.
 		quoteText.setText(currentQuote);
 		// The key is shown again, so the toggle returns to its question state.

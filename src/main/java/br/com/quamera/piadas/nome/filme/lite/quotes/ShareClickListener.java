@@ -18,9 +18,8 @@ class ShareClickListener implements View.OnClickListener {
 		String appName = fragment.getString(R.string.app_name);
 		String answer = (String) QuotesFragment.quoteMap
 				.get(QuotesFragment.quoteKeys[QuotesFragment.currentIndex]);
-		String currentQuote = fragment.currentQuote;
 		// The shared text is the key, a blank line, then the map value of the current quote.
-		String text = currentQuote + "\n\n" + answer;
+		String text = fragment.currentQuote + "\n\n" + answer;
 
 		ShareHelper.share(fragment.getActivity(), publisherName, appName, text);
 	}
